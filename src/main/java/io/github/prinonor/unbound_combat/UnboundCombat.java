@@ -31,6 +31,7 @@ public class UnboundCombat implements ModInitializer {
         // Entity types must exist before the client registers renderers for DARK_BOLT and
         // THROWN_SPEAR.
         ModEntities.register();
+        DarkBoltAttackHandler.register();
 
         LOGGER.info("Mod Initialized");
     }

@@ -17,7 +17,7 @@ public class ModEntities {
     public static final class_1299<DarkBoltEntity> DARK_BOLT = class_2378.method_10230(
         class_7923.field_41177,
         new class_2960("unbound_combat", "dark_bolt"),
-        FabricEntityTypeBuilder.create(class_1311.field_17715, DarkBoltEntity::new)
+        FabricEntityTypeBuilder.<DarkBoltEntity>create(class_1311.field_17715, DarkBoltEntity::new)
             .dimensions(class_4048.method_18385(0.25f, 0.25f))
             .trackRangeBlocks(4)
             .trackedUpdateRate(10)
@@ -27,7 +27,7 @@ public class ModEntities {
     public static final class_1299<ThrownSpearEntity> THROWN_SPEAR = class_2378.method_10230(
         class_7923.field_41177,
         new class_2960("unbound_combat", "thrown_spear"),
-        FabricEntityTypeBuilder.create(class_1311.field_17715, ThrownSpearEntity::new)
+        FabricEntityTypeBuilder.<ThrownSpearEntity>create(class_1311.field_17715, ThrownSpearEntity::new)
             .dimensions(class_4048.method_18385(0.5f, 0.5f))
             .trackRangeBlocks(64)
             .trackedUpdateRate(10)

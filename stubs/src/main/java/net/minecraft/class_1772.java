@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's EnchantedBookItem: books keep their enchantments under StoredEnchantments.
+package net.minecraft;
+
+public class class_1772 extends class_1792 {
+    public class_1772(class_1792.class_1793 settings) {
+        super(settings);
+    }
+
+    public static class_1799 method_7808(class_1889 entry) {
+        class_1799 book = new class_1799(class_1802.ENCHANTED_BOOK);
+        class_1799.putEnchantment(book.method_7948(), "StoredEnchantments", entry.enchantment, entry.level);
+        return book;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's RegistryEntry: a reference holding a registered value.
+package net.minecraft;
+
+public interface class_6880<T> {
+    record class_6883<T>(T comp_349) implements class_6880<T> { }
+}
