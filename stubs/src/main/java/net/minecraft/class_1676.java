@@ -8,8 +8,13 @@ public class class_1676 extends class_1297 {
         super(type, world);
     }
 
+    protected class_1676(class_1299<? extends class_1676> type, class_1309 owner, class_1937 world) {
+        this(type, world);
+        method_23327(owner.method_23317(), owner.method_23320() - 0.1, owner.method_23321());
+        this.owner = owner;
+    }
+
     public class_1297 method_24921() { return owner; }
-    public void setOwner(class_1297 owner) { this.owner = owner; }
     protected float gravity() { return 0.05f; }
     protected boolean isStuck() { return false; }
     protected void method_7454(class_3966 hit) { }

@@ -7,9 +7,7 @@ public abstract class class_1682 extends class_1676 {
     }
 
     protected class_1682(class_1299<? extends class_1682> type, class_1309 owner, class_1937 world) {
-        this(type, world);
-        method_23327(owner.method_23317(), owner.method_23320() - 0.1, owner.method_23321());
-        setOwner(owner);
+        super(type, owner, world);
     }
 
     protected float method_7490() {
