@@ -16,7 +16,6 @@ public class class_1657 extends class_1309 {
     public final Map<class_3445<?>, Integer> stats = new HashMap<>();
     public final List<class_2561> messages = new ArrayList<>();
     public int riptideTicks;
-    public int lastAttackedTicks = 100;
 
     public class_1657(class_1937 world) {
         super(class_1299.PLAYER, world);
@@ -32,7 +31,6 @@ public class class_1657 extends class_1309 {
         super.method_5773();
         hungerManager.method_7588(this);
         itemCooldownManager.tick++;
-        lastAttackedTicks++;
         if (riptideTicks > 0) riptideTicks--;
     }
 
@@ -58,7 +56,7 @@ public class class_1657 extends class_1309 {
         if (target.method_5643(method_48923().method_48802(this), amount)) class_1890.method_8213(this, target);
     }
 
-    public void method_7350() { lastAttackedTicks = 0; }
+    public void method_7350() { } // the stand-in keeps no attack charge
     public void method_7259(class_3445<?> stat) { stats.merge(stat, 1, Integer::sum); }
     public void method_40126(int ticks) { riptideTicks = ticks; }
     public class_1661 method_31548() { return inventory; }

@@ -4,7 +4,6 @@ package net.minecraft;
 public abstract class class_1665 extends class_1676 {
     public class_1666 field_7572 = class_1666.DISALLOWED;
     protected boolean field_7588;
-    private boolean noClip;
 
     protected class_1665(class_1299<? extends class_1665> type, class_1937 world) {
         super(type, world);
@@ -28,8 +27,7 @@ public abstract class class_1665 extends class_1676 {
         method_18799(class_243.ZERO);
     }
 
-    public void method_7433(boolean noClip) { this.noClip = noClip; }
-    public boolean isNoClip() { return noClip; }
+    public void method_7433(boolean noClip) { } // no blocks in the stand-in to pass through
     public boolean isInGround() { return field_7588; }
 
     protected boolean method_34713(class_1657 player) {
