@@ -11,15 +11,15 @@ import net.minecraft.class_7923;
 public class ModEntities {
     
     /**
-     * Registered in a static initializer, so the type exists as soon as this class is loaded; the
-     * tiny track range means clients only see the bolt within 4 blocks.
+     * Registered in a static initializer, so the type exists as soon as this class is loaded;
+     * clients see the bolt within 64 blocks, as they see the spear.
      */
     public static final class_1299<DarkBoltEntity> DARK_BOLT = class_2378.method_10230(
         class_7923.field_41177,
         new class_2960("unbound_combat", "dark_bolt"),
         FabricEntityTypeBuilder.<DarkBoltEntity>create(class_1311.field_17715, DarkBoltEntity::new)
             .dimensions(class_4048.method_18385(0.25f, 0.25f))
-            .trackRangeBlocks(4)
+            .trackRangeBlocks(64)
             .trackedUpdateRate(10)
             .build()
     );

@@ -6,6 +6,7 @@ import com.google.common.collect.Multimap;
 import io.github.prinonor.unbound_combat.enchantments.ModEnchantments;
 
 import java.util.List;
+import java.util.UUID;
 
 import net.minecraft.class_124;
 import net.minecraft.class_1268;
@@ -37,6 +38,8 @@ public class AncientDaggerItem extends class_1829 {
     private static final String PARRY_COOLDOWN_KEY = "ParryCooldown";
     private static final String BLOCKING_KEY = "IsBlocking";
     private static final String EXALTED_BLOCK_MODE_KEY = "ExaltedBlockMode";
+    private static final UUID ANARCHICAL_DAMAGE_ID = UUID.fromString("5DB9FD44-FD80-4C9F-BB7E-6815B329739B");
+    private static final UUID ANARCHICAL_SPEED_ID = UUID.fromString("862959AD-D019-4B1F-927B-D48170252082");
     
     // Only increase next attack by max +10 damage
     private static final float MAX_NEXT_ATTACK_BONUS = 10.0f;
@@ -106,10 +109,10 @@ public class AncientDaggerItem extends class_1829 {
         if (slot == class_1304.field_6173) {
             int anarchical = class_1890.method_8225(ModEnchantments.ANARCHICAL, stack);
             if (anarchical > 0) {
-                // Both multiply-total modifiers reuse the vanilla weapon UUIDs from the item
-                // class.
-                modifiers.put(class_5134.field_23721, new class_1322(field_8006, "Anarchical damage", 1.5, class_1322.class_1323.field_6328));
-                modifiers.put(class_5134.field_23723, new class_1322(field_8001, "Anarchical speed", -0.4, class_1322.class_1323.field_6328));
+                // Both addition modifiers have UUIDs of their own: one with the weapon UUID would
+                // equal the base modifier and never enter the set.
+                modifiers.put(class_5134.field_23721, new class_1322(ANARCHICAL_DAMAGE_ID, "Anarchical damage", 1.5, class_1322.class_1323.field_6328));
+                modifiers.put(class_5134.field_23723, new class_1322(ANARCHICAL_SPEED_ID, "Anarchical speed", -0.4, class_1322.class_1323.field_6328));
             }
         }
         return modifiers;

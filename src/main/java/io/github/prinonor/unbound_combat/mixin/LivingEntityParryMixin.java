@@ -42,8 +42,8 @@ public abstract class LivingEntityParryMixin {
             return 0.0f;
         }
 
-        // Ticks since the block started, measured against the dagger's max use time.
-        int timeUsed = mainHand.method_7935() - player.method_6048();
+        // Ticks since the block started.
+        int timeUsed = player.method_6048();
         // Anarchical halves the parry window, from 10 ticks down to 5.
         int parryWindow = anarchicalLevel > 0 ? 5 : 10;
         if (timeUsed > parryWindow) return amount;

@@ -102,8 +102,7 @@ public abstract class MixinItemRenderer {
                 class_1087 flatModel = field_4732.method_3308(stack);
                 class_4588 vertexConsumer = vertexConsumers.getBuffer(class_4696.method_23678(stack, true));
 
-                // This branch passes the handedness inverted, unlike the other two branches.
-                flatModel.method_4709().method_3503(renderMode).method_23075(!leftHanded, matrices);
+                flatModel.method_4709().method_3503(renderMode).method_23075(leftHanded, matrices);
                 matrices.method_46416(-0.5f, -0.5f, -0.45f);
                 matrices.method_22905(1.25f, 1.25f, 1.25f);
 
