@@ -24,8 +24,7 @@ public class MeteoricEnchantment extends class_1887 {
     @Override
     public void method_8189(class_1309 user, class_1297 target, int level) {
         // Apply fire to target
-        if (target instanceof class_1309) {
-            class_1309 livingTarget = (class_1309) target;
+        if (target instanceof class_1309 livingTarget) {
             // Level 1 burns 5 seconds, level 3 burns 9.
             int fireDuration = 3 + level * 2; // Fire duration in seconds
             livingTarget.method_5639(fireDuration);

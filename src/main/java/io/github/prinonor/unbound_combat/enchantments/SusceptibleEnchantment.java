@@ -34,8 +34,7 @@ public class SusceptibleEnchantment extends class_1887 {
 
     @Override
     public void method_8189(class_1309 user, class_1297 target, int level) {
-        if (target instanceof class_1309) {
-            class_1309 livingTarget = (class_1309) target;
+        if (target instanceof class_1309 livingTarget) {
             // Passing the user records it as the effect source.
             livingTarget.method_37222(new class_1293(ModStatusEffects.ENVENOMED, 100, 0), user);
         }

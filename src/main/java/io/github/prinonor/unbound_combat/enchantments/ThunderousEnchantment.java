@@ -26,10 +26,9 @@ public class ThunderousEnchantment extends class_1887 {
 
     @Override
     public void method_8189(class_1309 user, class_1297 target, int level) {
-        if (user.method_37908() instanceof class_3218) {
+        if (user.method_37908() instanceof class_3218 world) {
             // Requires more than 6 blocks of fall distance, and runs only on the server world.
             if (user.field_6017 <= 6.0f) return;
-            class_3218 world = (class_3218) user.method_37908();
             // Level 1 expands the target box by 5 blocks on each side, level 3 by 9.
             double radius = 3.0 + level * 2.0;
             class_238 box = target.method_5829().method_1014(radius);

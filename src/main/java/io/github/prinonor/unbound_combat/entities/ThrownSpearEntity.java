@@ -112,7 +112,7 @@ public class ThrownSpearEntity extends class_1665 {
     }
 
     public class_1799 getSpearStack() {
-        return (class_1799) this.field_6011.method_12789(SPEAR_STACK);
+        return this.field_6011.method_12789(SPEAR_STACK);
     }
 
     @Override

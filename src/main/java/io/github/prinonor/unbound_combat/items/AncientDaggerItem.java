@@ -27,7 +27,6 @@ import net.minecraft.class_1890;
 import net.minecraft.class_1937;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_5134;
@@ -139,7 +138,7 @@ public class AncientDaggerItem extends class_1829 {
             if (!world.field_9236) {
                 user.method_7353(class_2561.method_43470("Exalted Mode: " + (blockMode ? "Block" : "Parry")), true);
                 // Subtle activation cue
-                world.method_43128(null, user.method_23317(), user.method_23318(), user.method_23321(), (class_3414)class_3417.field_15015.comp_349(), class_3419.field_15248, 0.5f, blockMode ? 1.2f : 0.9f);
+                world.method_43128(null, user.method_23317(), user.method_23318(), user.method_23321(), class_3417.field_15015.comp_349(), class_3419.field_15248, 0.5f, blockMode ? 1.2f : 0.9f);
             }
             return class_1271.method_22427(stack);
         }
