@@ -40,8 +40,6 @@ public class AncientDaggerItem extends class_1829 {
     private static final UUID ANARCHICAL_DAMAGE_ID = UUID.fromString("5DB9FD44-FD80-4C9F-BB7E-6815B329739B");
     private static final UUID ANARCHICAL_SPEED_ID = UUID.fromString("862959AD-D019-4B1F-927B-D48170252082");
     
-    // Only increase next attack by max +10 damage
-    private static final float MAX_NEXT_ATTACK_BONUS = 10.0f;
     /**
      * Stored damage is clamped to 0..20 on write and capped again on read, so older saves above 20
      * still read as 20.
@@ -197,7 +195,6 @@ public class AncientDaggerItem extends class_1829 {
             setParryCooldown(stack, world, 60L);
             player.method_7357().method_7906(stack.method_7909(), 60);
             nbt.method_10556(BLOCKING_KEY, false);
-            return;
         }
     }
 

@@ -108,6 +108,5 @@ public abstract class ItemOlympicMixin {
             }
         }
         ci.cancel();
-        ci.cancel();
     }
 }

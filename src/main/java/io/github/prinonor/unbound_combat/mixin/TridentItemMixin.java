@@ -41,9 +41,7 @@ public class TridentItemMixin {
         if (recklessRiptideLevel > 0) {
             user.method_6019(hand);
             cir.setReturnValue(class_1271.method_22428(itemStack));
-            return;
         }
-
     }
 
     @Inject(method = "method_7840", at = @At("HEAD"), cancellable = true)
