@@ -47,12 +47,12 @@ public abstract class MixinItemRenderer {
             int seed,
             CallbackInfo ci
     ) {
-        // Only stacks matching class_1802.field_8547 are taken over; any other item falls through
-        // to the normal renderer untouched.
+        // Only tridents are taken over; any other item falls through to the normal renderer
+        // untouched.
         if (stack.method_31574(class_1802.field_8547)) {
             // Every mode except the five listed gets the flat model with the custom offsets and
-            // rotations below; field_4322 and field_4321 get their own branches, the other three
-            // are left to the normal renderer.
+            // rotations below; the first-person right and left hands get their own branches, and
+            // GUI, ground and fixed are left to the normal renderer.
             if (renderMode != class_811.field_4317 && renderMode != class_811.field_4318 &&
                     renderMode != class_811.field_4319 && renderMode != class_811.field_4321 && renderMode != class_811.field_4322) {
                 // Each branch pushes before transforming and pops after drawing, so the shifts and
