@@ -51,8 +51,8 @@ public abstract class MixinItemRenderer {
         // untouched.
         if (stack.method_31574(class_1802.field_8547)) {
             // Every mode except the five listed gets the flat model with the custom offsets and
-            // rotations below; the first-person right and left hands get their own branches, and
-            // GUI, ground and fixed are left to the normal renderer.
+            // rotations below; the first-person right and left hands share a branch of their own,
+            // and GUI, ground and fixed are left to the normal renderer.
             if (renderMode != class_811.field_4317 && renderMode != class_811.field_4318 &&
                     renderMode != class_811.field_4319 && renderMode != class_811.field_4321 && renderMode != class_811.field_4322) {
                 // Each branch pushes before transforming and pops after drawing, so the shifts and
@@ -85,19 +85,7 @@ public abstract class MixinItemRenderer {
                 // Cancelling skips the default render, which would otherwise draw the item a
                 // second time.
                 ci.cancel();
-            } else if (renderMode == class_811.field_4322) {
-                matrices.method_22903();
-                class_1087 flatModel = field_4732.method_3308(stack);
-                class_4588 vertexConsumer = vertexConsumers.getBuffer(class_4696.method_23678(stack, true));
-
-                flatModel.method_4709().method_3503(renderMode).method_23075(leftHanded, matrices);
-                matrices.method_46416(-0.5f, -0.5f, -0.45f);
-                matrices.method_22905(1.25f, 1.25f, 1.25f);
-
-                ((ItemRendererAccessor) this).invokeRenderBakedItemModel(flatModel, stack, light, overlay, matrices, vertexConsumer);
-                matrices.method_22909();
-                ci.cancel();
-            } else if (renderMode == class_811.field_4321) {
+            } else if (renderMode == class_811.field_4322 || renderMode == class_811.field_4321) {
                 matrices.method_22903();
                 class_1087 flatModel = field_4732.method_3308(stack);
                 class_4588 vertexConsumer = vertexConsumers.getBuffer(class_4696.method_23678(stack, true));
